@@ -127,7 +127,7 @@ public class lorneRex_2 extends MWComponentInstance<lorneRex_2>
         synchronized(lorneRex_2.class) {
             // This uses the same class-wide lock as the constructor and dispose(), so no
             // registration can happen during this loop.
-            for (Disposable d : sInstances) {
+            for (Disposable d : sInstances.toArray(new Disposable[0])) {
                 d.dispose();
             }
             
