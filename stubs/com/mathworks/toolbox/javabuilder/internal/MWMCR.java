@@ -18,6 +18,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.StringJoiner;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -65,7 +66,7 @@ public class MWMCR implements Disposable
     /** Calls the function with rhs as inputs and places its lhs.size() outputs in lhs. */
     public void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException
     {
-        String call = signature.name + "(" + arguments(rhs) + ")";
+        String call = call(signature, rhs);
         if (!lhs.isEmpty()) {
             call = "o_ = cell(1, " + lhs.size() + "); [o_{:}] = " + call + "; for i_ = 1:numel(o_),"
                  + " if ischar(o_{i_}), printf(\"\\001S%s\\n\", o_{i_});"
@@ -82,7 +83,7 @@ public class MWMCR implements Disposable
     /** Calls the function with the command-line strings and shows its result as Octave does. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        run(signature.name + "(" + arguments(Arrays.asList((Object[]) args)) + ")");
+        run(call(signature, Arrays.asList((Object[]) args)));
     }
 
     /** Ends the Octave process. */
@@ -94,16 +95,16 @@ public class MWMCR implements Disposable
         }
     }
 
-    private static String arguments(List rhs) throws MWException
+    /** The Octave expression that calls the signature's function with rhs as inputs. */
+    private static String call(MWFunctionSignature signature, List rhs) throws MWException
     {
-        StringBuilder text = new StringBuilder();
+        StringJoiner text = new StringJoiner(", ", signature.name + "(", ")");
         for (Object arg : rhs) {
-            text.append(text.length() == 0 ? "" : ", ");
             if (arg instanceof String) {
-                text.append('"').append(((String) arg).replace("\\", "\\\\").replace("\"", "\\\"")
-                                        .replace("\n", "\\n").replace("\r", "\\r")).append('"');
+                text.add('"' + ((String) arg).replace("\\", "\\\\").replace("\"", "\\\"")
+                                             .replace("\n", "\\n").replace("\r", "\\r") + '"');
             } else if (arg instanceof Number) {
-                text.append(((Number) arg).doubleValue());
+                text.add(String.valueOf(((Number) arg).doubleValue()));
             } else {
                 throw new MWException("unsupported input type: " + arg);
             }
