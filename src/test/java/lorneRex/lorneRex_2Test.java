@@ -107,11 +107,13 @@ class lorneRex_2Test
     {
         lorneRex_2 first = new lorneRex_2();
         lorneRex_2 second = new lorneRex_2();
+        lorneRex_2 third = new lorneRex_2();
         first.dispose();
         assertThrows(MWException.class, () -> first.calcOverlap(1, "MAJSTAL", "STALHALLO"));
         assertEquals(4.0, second.calcOverlap(1, "MAJSTAL", "STALHALLO")[0]);
         lorneRex_2.disposeAllInstances();
         assertThrows(MWException.class, () -> second.calcOverlap(1, "MAJSTAL", "STALHALLO"));
+        assertThrows(MWException.class, () -> third.calcOverlap(1, "MAJSTAL", "STALHALLO"));
     }
 
     @Test
