@@ -58,10 +58,8 @@ public class lorneRex_2 extends MWComponentInstance<lorneRex_2>
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same directory serves as both the extraction location and the CTF source.
-        MWComponentOptions options = new MWComponentOptions(
-                                            new MWCtfExtractLocation(path),
-                                            new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
